@@ -1,0 +1,7 @@
+package com.evdetix.fblx;
+
+/**
+ * Declares no fields or methods.
+ */
+public class WeiXinUtil {
+}
