@@ -98,6 +98,7 @@ public class MainActivity extends UnityPlayerActivity {
 	
 	public void SwitchAccount() {
 		EfunfunBasePlatform.getInstance().efunfunSwitchAccount(this);
+		EFUNFUNCallback.SwitchAccout(1);
 	}
 	
 	/**
