@@ -55,8 +55,9 @@ public class NotificationUtil {
 		AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 		if(type == SINGLE_TIME || type == EVENT_TIME)
 		{
-			// For SINGLE_TIME the alarm fires time milliseconds from now.
-			am.set(AlarmManager.RTC_WAKEUP, canlender.getTimeInMillis() + time, senderIntent);
+			// For SINGLE_TIME the alarm fires time milliseconds from now; EVENT_TIME is already at
+			// midnight plus time.
+			am.set(AlarmManager.RTC_WAKEUP, type == SINGLE_TIME ? canlender.getTimeInMillis() + time : canlender.getTimeInMillis(), senderIntent);
 		}
 		else
 		{
