@@ -1,7 +1,13 @@
 package com.evdetix.fblx;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 
 import com.evdetix.fblx.common.GlobalVariables;
 import com.unity3d.player.UnityPlayer;
@@ -19,5 +25,14 @@ public class UnityPlayerActivity extends Activity {
 		setContentView(mUnityPlayer);
 		mUnityPlayer.requestFocus();
 		GlobalVariables.mainActivity = this;
+		PlatformGameSDK.SetHandle(new Handler(Looper.getMainLooper()) {
+			@Override
+			public void handleMessage(Message msg) {
+				if (msg.what == PlatformGameSDK.SDK_COPY) {
+					ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+					clipboard.setPrimaryClip(ClipData.newPlainText("text", (String) msg.obj));
+				}
+			}
+		});
 	}
 }
