@@ -7,11 +7,13 @@ public class EfunfunServerInfo {
 	private final String serverid;
 	private final String name;
 	private final String address;
+	private final int port;
 
-	public EfunfunServerInfo(String serverid, String name, String address) {
+	public EfunfunServerInfo(String serverid, String name, String address, int port) {
 		this.serverid = serverid;
 		this.name = name;
 		this.address = address;
+		this.port = port;
 	}
 
 	public String getServerid() {
@@ -24,6 +26,10 @@ public class EfunfunServerInfo {
 
 	public String getAddress() {
 		return address;
+	}
+
+	public int getPort() {
+		return port;
 	}
 
 	@Override

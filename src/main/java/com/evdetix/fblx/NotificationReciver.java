@@ -52,7 +52,7 @@ public class NotificationReciver extends BroadcastReceiver {
 
 			NotificationCompat.Builder mBuilder =
 					new NotificationCompat.Builder(context)
-							.setSmallIcon(R.drawable.app_icon)
+							.setSmallIcon(icon)
 							.setContentTitle(title)
 							.setAutoCancel(true)
 							.setContentText(content);

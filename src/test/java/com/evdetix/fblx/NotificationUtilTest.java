@@ -99,7 +99,7 @@ public class NotificationUtilTest {
 		Notification notification = shadowOf(manager).getNotification(1);
 		assertEquals("title", notification.extras.getString(Notification.EXTRA_TITLE));
 		assertEquals("content", notification.extras.getString(Notification.EXTRA_TEXT));
-		assertEquals(R.drawable.app_icon, notification.getSmallIcon().getResId());
+		assertEquals(R.drawable.ic_launcher, notification.getSmallIcon().getResId());
 
 		notification.contentIntent.send();
 		Intent opened = shadowOf(app).getNextStartedActivity();

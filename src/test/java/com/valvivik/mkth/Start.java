@@ -20,7 +20,7 @@ public class Start {
 	@Test
 	public void start() {
 		EfunfunBasePlatform.user = new EfunfunUser("guest", "token", 1);
-		EfunfunBasePlatform.server = new EfunfunServerInfo("1", "Server 1", "localhost");
+		EfunfunBasePlatform.server = new EfunfunServerInfo("1", "Server 1", "localhost", 9001);
 		Robolectric.buildActivity(MainActivity.class).setup();
 		EFUNFUNGameSdk.UserLogin();
 	}

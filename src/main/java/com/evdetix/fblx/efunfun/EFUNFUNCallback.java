@@ -80,7 +80,7 @@ public class EFUNFUNCallback {
                 data.put("serverId", serverInfo.getServerid());
                 data.put("serverName", serverInfo.getName());
                 data.put("address", serverInfo.getAddress());
-                data.put("serverport", serverInfo.getServerid());
+                data.put("serverport", serverInfo.getPort());
                 callback("select_game_server", 1, data);
             }
             else {

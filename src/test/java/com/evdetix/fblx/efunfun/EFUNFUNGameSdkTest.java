@@ -22,12 +22,12 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class EFUNFUNGameSdkTest {
-	private static final EfunfunServerInfo OTHER_SERVER = new EfunfunServerInfo("s2", "Second", "localhost:9002");
+	private static final EfunfunServerInfo OTHER_SERVER = new EfunfunServerInfo("s2", "Second", "localhost", 9002);
 
 	@Before
 	public void launchGame() {
 		EfunfunBasePlatform.user = new EfunfunUser("u1", "token1", 1);
-		EfunfunBasePlatform.server = new EfunfunServerInfo("s1", "First", "localhost:9001");
+		EfunfunBasePlatform.server = new EfunfunServerInfo("s1", "First", "localhost", 9001);
 		EfunfunBasePlatform.serviceStatus = 0;
 		EfunfunBasePlatform.paid = false;
 		Robolectric.buildActivity(MainActivity.class).setup();
@@ -72,8 +72,8 @@ public class EFUNFUNGameSdkTest {
 		JSONObject server = received.get(0).getJSONObject("data");
 		assertEquals("s1", server.getString("serverId"));
 		assertEquals("First", server.getString("serverName"));
-		assertEquals("localhost:9001", server.getString("address"));
-		assertEquals("s1", server.getString("serverport"));
+		assertEquals("localhost", server.getString("address"));
+		assertEquals(9001, server.getInt("serverport"));
 		assertCallback(received.get(1), "login", 1);
 		JSONObject user = received.get(1).getJSONObject("data");
 		assertEquals("u1", user.getString("userId"));
