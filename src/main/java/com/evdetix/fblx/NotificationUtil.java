@@ -70,16 +70,16 @@ public class NotificationUtil {
 				// passed.
 				if(canlender.getTimeInMillis() < System.currentTimeMillis())
 				{
-					milltime = canlender.getTimeInMillis() + round * 60L*60L*1000L;
+					milltime = canlender.getTimeInMillis() + round * AlarmManager.INTERVAL_HOUR;
 				}
 			}
 			else if(type == LATER1)
 			{
-				milltime = canlender .getTimeInMillis() + round * 60L*60L*1000L;
+				milltime = canlender .getTimeInMillis() + round * AlarmManager.INTERVAL_HOUR;
 			}
-			// The 60L factors make the period a long product with no int overflow; round 24 gives
+			// INTERVAL_HOUR is a long, so the period has no int overflow; round 24 gives
 			// 86,400,000 ms.
-			am.setRepeating(AlarmManager.RTC_WAKEUP, milltime, round * 60L*60L*1000L, senderIntent);
+			am.setRepeating(AlarmManager.RTC_WAKEUP, milltime, round * AlarmManager.INTERVAL_HOUR, senderIntent);
 		}
 	}
 
