@@ -4,5 +4,5 @@ import com.efunfun.efunfunplatformbasesdk.dto.EfunfunUser;
 
 /** Stand-in for the platform SDK's listener. */
 public interface EfunfunBindListener {
-	void onBindResult(EfunfunUser resultMsg);
+	void onBindResult(EfunfunUser user);
 }

@@ -63,11 +63,11 @@ public class NotificationReciver extends BroadcastReceiver {
 			resultIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 			// The tapped notification launches "<package name>.MainActivity", so that activity
 			// class must sit in the package equal to the application id.
-			String PACKAGE_NAME = context.getApplicationContext().getPackageName();
-			TDLog.v(TAG, "package name : " + PACKAGE_NAME);
+			String packageName = context.getApplicationContext().getPackageName();
+			TDLog.v(TAG, "package name : " + packageName);
 
 			TDLog.assertTrue(GlobalVariables.application != null, "reciver application is null");
-			resultIntent.setComponent(new ComponentName(PACKAGE_NAME,PACKAGE_NAME + ".MainActivity"));
+			resultIntent.setComponent(new ComponentName(packageName,packageName + ".MainActivity"));
 
 			// Using the notification id as request code keeps a separate pending intent per id.
 			// Flags 0 reuses an existing one unchanged.

@@ -108,9 +108,9 @@ public class MainActivity extends UnityPlayerActivity {
 	private EfunfunBindListener bindListener = new EfunfunBindListener() {
 		
 		@Override
-		public void onBindResult(EfunfunUser resultMsg) {
-			if(resultMsg!=null){
-				mUserInfo = resultMsg;
+		public void onBindResult(EfunfunUser user) {
+			if(user!=null){
+				mUserInfo = user;
 				EFUNFUNCallback.BindCallback(mUserInfo);
 			}
 		}
